@@ -1,0 +1,10 @@
+package io.mpos.network.impl.schema
+
+enum class TransactionStatusDto {
+    INITIALIZED,
+    PENDING,
+    APPROVED,
+    DECLINED,
+    ABORTED,
+    ERROR
+}

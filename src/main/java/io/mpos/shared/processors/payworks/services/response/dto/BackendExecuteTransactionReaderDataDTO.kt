@@ -1,0 +1,13 @@
+package io.mpos.shared.processors.payworks.services.response.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so decoding accepts responses that omit any key.
+ */
+@Serializable
+internal data class BackendExecuteTransactionReaderDataDTO(
+    var serialNumber: String? = null,
+    var type: String? = null,
+    var configuration: String? = null
+)
