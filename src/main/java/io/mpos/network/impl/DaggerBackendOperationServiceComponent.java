@@ -66,7 +66,7 @@ public final class DaggerBackendOperationServiceComponent {
       this.backendOperationServiceImplProvider = BackendOperationServiceImpl_Factory.create(retrofitBoundaryProvider, provideTransactionRetrofitServiceProvider);
       // The implementation factory is unscoped, so this DoubleCheck wrapper is what gives one
       // service per component.
-      this.bindBackendOperationsServiceProvider = DoubleCheck.provider(backendOperationServiceImplProvider);
+      this.bindBackendOperationsServiceProvider = DoubleCheck.provider((Provider) backendOperationServiceImplProvider);
     }
 
     @Override

@@ -6,14 +6,13 @@ import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-open class BaseEnumSetSerializer<EnumType : Enum<EnumType>>(enumSerializer: KSerializer<EnumType>): KSerializer<EnumSet<EnumType>> {
+open class BaseEnumSetSerializer<EnumType : Enum<EnumType>>(enumSerializer: KSerializer<EnumType>, private val enumClass: Class<EnumType>): KSerializer<EnumSet<EnumType>> {
     private val delegateSerializer = SetSerializer(enumSerializer)
     override val descriptor = delegateSerializer.descriptor
 
     override fun deserialize(decoder: Decoder): EnumSet<EnumType> {
-        // EnumSet.copyOf throws IllegalArgumentException when given an empty set that is not an
-        // EnumSet, so an empty array fails to decode.
-        return EnumSet.copyOf(delegateSerializer.deserialize(decoder))
+        val set = delegateSerializer.deserialize(decoder)
+        return if (set.isEmpty()) EnumSet.noneOf(enumClass) else EnumSet.copyOf(set)
     }
 
     override fun serialize(encoder: Encoder, value: EnumSet<EnumType>) {

@@ -6,4 +6,4 @@ import io.mpos.shared.processors.payworks.services.response.dto.BackendDccOption
  * Decodes a list of BackendDccOptions values into an EnumSet, dropping duplicates.
  */
 class DccOptionsEnumSetSerializer :
-    BaseEnumSetSerializer<BackendDccOptions>(BackendDccOptions.serializer())
+    BaseEnumSetSerializer<BackendDccOptions>(BackendDccOptions.serializer(), BackendDccOptions::class.java)

@@ -1,5 +1,6 @@
 package io.mpos.shared.serialization
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -13,11 +14,14 @@ class NonEmptyStringSerializer: KSerializer<String> {
         return decoder.decodeString();
     }
 
+    @OptIn(ExperimentalSerializationApi::class)
     override fun serialize(encoder: Encoder, value: String) {
-        // An empty string writes nothing at all, while decoding still returns empty strings as
+        // An empty string is written as null, while decoding still returns empty strings as
         // read.
         if (value.isNotEmpty()) {
             encoder.encodeString(value)
+        } else {
+            encoder.encodeNull()
         }
     }
 }

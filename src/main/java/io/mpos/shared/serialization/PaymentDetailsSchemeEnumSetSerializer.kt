@@ -6,4 +6,4 @@ import io.mpos.shared.processors.payworks.services.response.dto.BackendPaymentDe
  * Decodes a list of BackendPaymentDetailsSchemeDTO values into an EnumSet, dropping duplicates.
  */
 class PaymentDetailsSchemeEnumSetSerializer :
-    BaseEnumSetSerializer<BackendPaymentDetailsSchemeDTO>(BackendPaymentDetailsSchemeDTO.serializer())
+    BaseEnumSetSerializer<BackendPaymentDetailsSchemeDTO>(BackendPaymentDetailsSchemeDTO.serializer(), BackendPaymentDetailsSchemeDTO::class.java)

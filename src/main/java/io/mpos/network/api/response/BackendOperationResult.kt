@@ -9,6 +9,6 @@ internal sealed interface BackendOperationResult<out SuccessType> {
     data class Success<SuccessType>(val successData: SuccessType) : BackendOperationResult<SuccessType>
     data class Failure<SuccessType>(
         val errorType: ErrorType,
-        val developerMessage: String,
+        val reason: String,
     ) : BackendOperationResult<SuccessType>
 }

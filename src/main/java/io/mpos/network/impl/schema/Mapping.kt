@@ -40,7 +40,7 @@ import io.mpos.transactions.TransactionTypeDetailsCode
  * Positional arguments sit among named ones, so every argument must stay at its parameter's
  * position; reordering or removing any breaks compilation.
  */
-internal fun TransactionDto.toPublicApiTransaction(merchantReceipt: ReceiptDto?, customerReceipt: ReceiptDto?) =
+internal fun TransactionDto.toPublicApiTransaction(merchantReceiptDto: ReceiptDto?, customerReceiptDto: ReceiptDto?) =
     Transaction(
         amount = amount,
         currency = currency.toPublicApiCurrency(),
@@ -70,8 +70,8 @@ internal fun TransactionDto.toPublicApiTransaction(merchantReceipt: ReceiptDto?,
         created = created.time,
         processingDetails = processingDetails?.mapToPublicApi(),
         false,
-        merchantReceipt = merchantReceipt?.asPublicApiReceipt(),
-        customerReceipt = customerReceipt?.asPublicApiReceipt(),
+        merchantReceipt = merchantReceiptDto?.asPublicApiReceipt(),
+        customerReceipt = customerReceiptDto?.asPublicApiReceipt(),
         verificationResults = verificationResults?.toPublicApiTransactionVerificationResults(),
         timezone = createdTimeZoned?.timeZone,
         incrementalAuthorizationDetails = incrementalAuthorizationDetails.toPublicApiIncrementalAuthorizationDetails(),
@@ -88,7 +88,7 @@ internal fun TransactionDto.toPublicApiTransaction(merchantReceipt: ReceiptDto?,
  * The receipt's authorization code becomes the EMV authorization response code. The remaining
  * fields are copied from the emv block unchanged.
  */
-fun ReceiptDetailsDto.toPublicApiEmvDetails() = EmvDetails(
+internal fun ReceiptDetailsDto.toPublicApiEmvDetails() = EmvDetails(
     authorizationResponseCode = authorizationCode,
     applicationId = emv.applicationID,
     applicationLabel = emv.applicationLabel,

@@ -45,7 +45,7 @@ import java.util.UUID
  * are decoded independently, so nothing here ties the two together.
  */
 @Serializable
-data class TransactionDto(
+internal data class TransactionDto(
     val reader: ReaderDto? = null,
     @Serializable(with = UUIDSerializer::class)
     val identifier: UUID,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * The null default lets responses without "_embedded" receipts still decode.
  */
 @Serializable
-data class TransactionResponseDto(
+internal data class TransactionResponseDto(
     val status: String,
     val data: TransactionDto,
     @SerialName("_embedded")

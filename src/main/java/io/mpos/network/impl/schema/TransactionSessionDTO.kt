@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails if either is absent.
  */
 @Serializable
-data class TransactionSessionDTO(
+internal data class TransactionSessionDTO(
     val identifier: String,
     val transaction: TransactionDto
 )

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a response that omits any of them still decodes.
  */
 @Serializable
-data class TransactionSessionResponseDTO(val status: ResponseStatus? = null,
+internal data class TransactionSessionResponseDTO(val status: ResponseStatus? = null,
                                          val data: TransactionSessionDTO? = null,
                                          val error: ErrorDetailsDto? = null,
                                          @SerialName("_embedded") val embedded: EmbeddedReceiptsDto? = null) {
@@ -20,8 +20,8 @@ data class TransactionSessionResponseDTO(val status: ResponseStatus? = null,
      * pass through as null when _embedded is absent.
      */
     fun toTransaction(): Transaction {
-        val publicApiTransaction = toPublicApiTransaction(data?.transaction ?: throw IllegalStateException("Transaction data is missing"),
-                embedded?.merchantReceipt, embedded?.customerReceipt)
+        val publicApiTransaction = (data?.transaction ?: throw IllegalStateException("Transaction data is missing"))
+                .toPublicApiTransaction(embedded?.merchantReceipt, embedded?.customerReceipt)
         return publicApiTransaction
     }
 

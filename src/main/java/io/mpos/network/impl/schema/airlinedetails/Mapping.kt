@@ -118,7 +118,7 @@ internal fun Map<TransactionMetadataKey, String>.extractPublicApiAirlineDetails(
 	// Passed through unparsed, unlike the fee and exchange amounts.
 	val totalClearingAmount = this[AirlineMetadataKeys.AIRLINE_TOTAL_CLEARING_AMOUNT]
 	val totalFee = this[AirlineMetadataKeys.AIRLINE_TOTAL_FEE]?.toBigDecimalOrNull()
-	val legs = extractPublicApiLegDetailsList(this)
+	val legs = extractPublicApiLegDetailsList()
 
 	// A new field must be added here as well. Otherwise metadata carrying only that field produces
 	// no details.

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * annotation to compile.
  */
 @Serializable
-data class AutoRentalDetailsDTO(
+internal data class AutoRentalDetailsDTO(
     val duration: String,
     val pickUpState: String? = null,
     val pickUpTime: String? = null,

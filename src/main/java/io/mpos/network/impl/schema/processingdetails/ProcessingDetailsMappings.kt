@@ -9,7 +9,7 @@ internal fun ProcessingDetailsDto.mapToPublicApi(): ProcessingDetails {
 
 private fun mapToPublicApiInternal(dto: ProcessingDetailsDto): ProcessingDetails {
     // Formatted once when mapping, not on every getter call
-    val formattedTimestamp = dto.timestamp?.let { formatWithBackendNoTimezoneFormat(it) }
+    val formattedTimestamp = dto.timestamp?.let { it.formatWithBackendNoTimezoneFormat() }
     // sessionCreated and status are not exposed through this object.
     return object : ProcessingDetails {
         override fun getSessionIdentifier(): String? {

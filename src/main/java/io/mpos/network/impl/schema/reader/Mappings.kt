@@ -15,8 +15,8 @@ internal fun ReaderDto.asPublicApiAccessoryDetails() = asPublicApi()
 @JvmName("asPublicApiAccessoryDetailsInternal")
 private fun ReaderDto.asPublicApi() =
     object : AccessoryDetails {
-        // Only the serial number is carried over. Every other getter reports null, and the
-        // hardware revision is not exposed.
+        // Only the serial number and the accessory type are carried over. Every other getter
+        // reports null, and the hardware revision is not exposed.
         override fun getSerialNumber(): String = details.serialNo
 
         override fun getOsVersion(): String? = null
@@ -25,7 +25,7 @@ private fun ReaderDto.asPublicApi() =
 
         override fun getType(): String? = null
 
-        override fun getAccessoryType(): AccessoryType? = null
+        override fun getAccessoryType(): AccessoryType? = model.asPublicApiAccessoryType()
     }
 
 /**

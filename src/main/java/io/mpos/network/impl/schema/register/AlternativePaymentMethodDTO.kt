@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Every field is non-null with no default, so decoding fails when any is absent.
  */
 @Serializable
-data class AlternativePaymentMethodDTO(
+internal data class AlternativePaymentMethodDTO(
     val scheme: PaymentSchemeDTO,
     val source: PaymentSourceDTO,
     val shopperAccountIdentifier: String

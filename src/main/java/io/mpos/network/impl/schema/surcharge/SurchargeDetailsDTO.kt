@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * statusDetails may be absent from the payload; BigDecimal needs its custom serializer.
  */
 @Serializable
-data class SurchargeDetailsDTO(val lookupStatus: LookupStatusDTO?,
+internal data class SurchargeDetailsDTO(val lookupStatus: LookupStatusDTO?,
                                @Serializable(with = BigDecimalSerializer::class) val amount: BigDecimal?,
                                val statusDetails: SurchargeStatusDetailsDTO? = null)

@@ -8,7 +8,7 @@ import io.mpos.transactions.SurchargeStatusDetails
  * Null status details become NOT_AVAILABLE, null lookup status UNKNOWN; amount passes through and
  * may stay null.
  */
-fun SurchargeDetailsDTO.toPublicApiSurchargeDetails(): SurchargeDetails {
+internal fun SurchargeDetailsDTO.toPublicApiSurchargeDetails(): SurchargeDetails {
     return SurchargeDetails(
             statusDetails?.toPublicApiSurchargeStatusDetails() ?: SurchargeStatusDetails.NOT_AVAILABLE,
             lookupStatus?.toPublicApiLookupStatus() ?: SurchargeLookupStatus.UNKNOWN,

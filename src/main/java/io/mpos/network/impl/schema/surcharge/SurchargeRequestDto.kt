@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serialized as one JSON object whose only key is cardPresent.
  */
 @Serializable
-data class SurchargeRequestDto internal constructor(val cardPresent: SurchargeCardDto)
+internal data class SurchargeRequestDto internal constructor(val cardPresent: SurchargeCardDto)

@@ -93,7 +93,7 @@ internal fun PaymentDetailsScheme.toSchemeDto(): PaymentSchemeDTO {
 private fun toPublicApiTransactionStatusDetailsInternal(dto: TransactionStatusDetailsDto): TransactionStatusDetails {
     // The code is converted once, eagerly, so any exception from that conversion is raised when
     // the wrapper is built, not on a later read of code.
-    val statusCode = toPublicApiTransactionStatusDetailCode(dto.code)
+    val statusCode = dto.code.toPublicApiTransactionStatusDetailCode()
     return object : TransactionStatusDetails {
         override val code: TransactionStatusDetailsCodes get() = statusCode
         // The description fields are not copied: each get reads the DTO again.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so either may be absent when decoding.
  */
 @Serializable
-internal data class BackendCustomerVerificationDTO(
+data class BackendCustomerVerificationDTO(
     var type : String? = null,
     var signature: BackendCustomerVerificationSignatureDTO? = null
 )

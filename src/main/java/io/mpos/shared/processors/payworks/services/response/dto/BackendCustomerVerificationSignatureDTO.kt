@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so absent JSON keys still decode.
  */
 @Serializable
-internal data class BackendCustomerVerificationSignatureDTO(
+data class BackendCustomerVerificationSignatureDTO(
 
     var image: String? = null,
 

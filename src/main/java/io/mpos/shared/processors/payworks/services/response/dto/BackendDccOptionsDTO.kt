@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * A missing supportedSchemes field decodes as an empty set, never null.
  */
 @Serializable
-internal data class BackendDccOptionsDTO(
+data class BackendDccOptionsDTO(
     @Serializable(with = PaymentDetailsSchemeEnumSetSerializer::class)
     val supportedSchemes: EnumSet<BackendPaymentDetailsSchemeDTO> = EnumSet.noneOf(BackendPaymentDetailsSchemeDTO::class.java)
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Fields absent from the backend payload take these defaults when deserialized.
  */
 @Serializable
-internal data class BackendEbtDataDTO (
+data class BackendEbtDataDTO (
     var voucher: Boolean = false,
     var balanceInquiry: Boolean = false,
     var category: EbtCategory = EbtCategory.FOOD,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so decoding accepts responses that omit any key.
  */
 @Serializable
-internal data class BackendExecuteTransactionReaderDataDTO(
+data class BackendExecuteTransactionReaderDataDTO(
     var serialNumber: String? = null,
     var type: String? = null,
     var configuration: String? = null

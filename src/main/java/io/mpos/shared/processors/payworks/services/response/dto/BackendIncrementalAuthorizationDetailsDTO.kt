@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Defaults to null, so a response without this key still decodes; null differs from empty.
  */
 @Serializable
-internal data class BackendIncrementalAuthorizationDetailsDTO(
+data class BackendIncrementalAuthorizationDetailsDTO(
     var incrementalAuthorizationTransactions: List<BackendIncrementalAuthorizationTransactionDTO>? = null
 )

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  * need the named serializers because kotlinx.serialization has none built in.
  */
 @Serializable
-internal data class BackendIncrementalAuthorizationTransactionDTO(
+data class BackendIncrementalAuthorizationTransactionDTO(
     val identifier: String? = null,
     @Serializable(with = DateSerializer::class)
     val created: Date? = null,

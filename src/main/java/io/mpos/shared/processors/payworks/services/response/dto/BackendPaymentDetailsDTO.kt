@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * failing.
  */
 @Serializable
-internal data class BackendPaymentDetailsDTO(
+data class BackendPaymentDetailsDTO(
     var scheme: String? = null,
     var source: String? = null,
     @Deprecated("")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so either key may be missing from the payload.
  */
 @Serializable
-internal data class BackendShopperDetailsDTO (
+data class BackendShopperDetailsDTO (
     val email: String? = null,
     val identifier: String? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * statusDetails defaults to null, so a payload without it still decodes.
  */
 @Serializable
-internal data class BackendSurchargeStatusDTO (
+data class BackendSurchargeStatusDTO (
 
     var statusDetails: BackendSurchargeStatusDetailsDTO? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Constants serialize by their names, so renaming one changes its wire value.
  */
 @Serializable
-internal enum class BackendSurchargeStatusDetailsDTO {
+enum class BackendSurchargeStatusDetailsDTO {
 
     NOT_AVAILABLE,
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so either may be missing from the payload.
  */
 @Serializable
-internal data class KeySignature(
+data class KeySignature(
     val key: String? = null,
     val signature: String? = null
 )

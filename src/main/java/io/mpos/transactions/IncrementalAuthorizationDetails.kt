@@ -1,0 +1,5 @@
+package io.mpos.transactions
+
+fun interface IncrementalAuthorizationDetails {
+    fun getIncrementalAuthorizationTransactions(): List<IncrementalAuthorizationTransaction>
+}

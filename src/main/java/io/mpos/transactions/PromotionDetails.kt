@@ -1,0 +1,6 @@
+package io.mpos.transactions
+
+class PromotionDetails(
+    val code: String?,
+    val additionalCode: String?,
+)

@@ -1,0 +1,6 @@
+package io.mpos.transactions
+
+/** Rate period of a car rental. */
+enum class TimePeriod {
+    DAILY, MONTHLY, WEEKLY
+}

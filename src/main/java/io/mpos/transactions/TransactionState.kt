@@ -1,0 +1,6 @@
+package io.mpos.transactions
+
+/** Processing state of a transaction. */
+enum class TransactionState {
+    IDLE
+}

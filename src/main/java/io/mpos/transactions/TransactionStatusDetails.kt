@@ -1,0 +1,7 @@
+package io.mpos.transactions
+
+interface TransactionStatusDetails {
+    val code: TransactionStatusDetailsCodes
+    val description: String
+    val developerDescription: String
+}
