@@ -12,6 +12,7 @@ import io.mpos.transactions.Currency
 import io.mpos.transactions.Transaction
 import io.mpos.transactions.parameters.TransactionParameters
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -41,10 +42,12 @@ fun main(args: Array<String>): Unit = runBlocking {
         )
         val wallet = show("walletOperation", service.walletOperation(parameters, locale), Transaction::describe) ?: return@runBlocking
         val id = wallet.identifier
+        // Tip and increment follow from the amount: 10 % and 20 % of it.
+        fun share(rate: String) = (amount * BigDecimal(rate)).setScale(amount.scale(), RoundingMode.HALF_UP)
         show("getTransaction", service.getTransaction(id, receiptLocale = locale), Transaction::describe)
         show("capture", service.capture(id, locale), Transaction::describe)
-        show("tipAdjust", service.tipAdjust(id, locale, BigDecimal("1.00"), currency), Transaction::describe)
-        show("incrementalAuth", service.incrementalAuth(id, locale, BigDecimal("5.00"), currency), Transaction::describe)
+        show("tipAdjust", service.tipAdjust(id, locale, share("0.10"), currency), Transaction::describe)
+        show("incrementalAuth", service.incrementalAuth(id, locale, share("0.20"), currency), Transaction::describe)
         show(
             "surchargeLookup",
             service.surchargeLookup(

@@ -146,7 +146,10 @@ internal class BackendStandIn {
         }
         match("POST /v2/transactions/([^/]+)/increments")?.let { return transactionResponse(increment(it[1], json.decodeFromString(body)), receipts) }
         match("POST /v2/transactions/([^/]+)/tipAdjust")?.let { return transactionResponse(tipAdjust(it[1], json.decodeFromString(body)), receipts) }
-        match("POST /v2/transactionSessions/([^/]+)/surcharge")?.let { return surcharge(it[1], json.decodeFromString(body)) }
+        match("POST /v2/transactionSessions/([^/]+)/surcharge")?.let {
+            json.decodeFromString<SurchargeRequestDto>(body) // the card data only has to be well-formed
+            return surcharge(it[1])
+        }
         match("GET /v2/merchants/([^/]+)/transactions")?.let { return list(it[1], query, receipts) }
         throw BackendError(404, INVALID_REQUEST, "No endpoint for $request")
     }
@@ -212,7 +215,8 @@ internal class BackendStandIn {
 
     private fun capture(id: String, request: CaptureTransactionRequestDTO) = update(id) { tx ->
         if (tx.captured == true) throw BackendError(400, ALREADY_CAPTURED, "Transaction $id is already captured")
-        tx.copy(captured = true, amount = request.amount ?: tx.amount)
+        val amount = request.amount ?: tx.amount
+        tx.copy(captured = true, amount = amount, refundDetails = tx.refundDetails?.copy(refundableAmount = amount))
     }
 
     private fun tipAdjust(id: String, request: TipAdjustTransactionRequestDTO) = update(id) { tx ->
@@ -281,7 +285,7 @@ internal class BackendStandIn {
         return refund
     }
 
-    private fun surcharge(sessionIdentifier: String, request: SurchargeRequestDto): String {
+    private fun surcharge(sessionIdentifier: String): String {
         val tx = transactions.values.firstOrNull { it.processingDetails?.sessionIdentifier == sessionIdentifier.replace("-", "") }
             ?: throw BackendError(404, INVALID_REQUEST, "Unknown transaction session $sessionIdentifier")
         val surcharge = SurchargeDetailsDTO(
