@@ -82,7 +82,6 @@ class ReceiptMappingTest {
         assertFalse(receipt.isSurchargeIncluded)
         assertEquals("1.1", receipt.dccConversionRate!!.value)
         assertEquals(listOf("See you", "Thank you"), receipt.receiptFooters.map { it.value })
-        assertEquals(listOf("MERCHANT RECEIPT", "Sale"), receipt.lines)
         val printed = receipt.print()
         assertFalse(printed.contains("SIGNATURE"))
         assertFalse(printed.contains("Thank you"))

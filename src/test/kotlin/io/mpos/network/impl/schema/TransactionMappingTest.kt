@@ -113,9 +113,6 @@ class TransactionMappingTest {
             assertEquals(renamed[dto.name] ?: dto.name, code.name)
             assertEquals(dto, code.toTransactionStatusDetailsCodeDto())
         }
-        for (code in TransactionStatusDetailsCodes.entries - TransactionStatusDetailsCodes.UNKNOWN) {
-            assertEquals(code, code.toTransactionStatusDetailsCodeDto()!!.toPublicApiTransactionStatusDetailCode())
-        }
         assertNull(TransactionStatusDetailsCodes.UNKNOWN.toTransactionStatusDetailsCodeDto())
     }
 

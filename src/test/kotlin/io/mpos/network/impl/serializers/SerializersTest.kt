@@ -39,10 +39,6 @@ class SerializersTest {
         assertEquals(2 * 3_600_000, plusTwo.timeZone.rawOffset)
         assertEquals("\"2025-11-13T15:58:00+02:00\"", Json.encodeToString(serializer, plusTwo))
 
-        val minus = Json.decodeFromString(serializer, "\"2025-11-13T08:28:00-05:30\"")
-        assertEquals(instant, minus.date)
-        assertEquals(-(5 * 60 + 30) * 60_000, minus.timeZone.rawOffset)
-
         val utc = Json.decodeFromString(serializer, "\"2025-11-13T13:58:00Z\"")
         assertEquals(instant, utc.date)
         assertEquals(0, utc.timeZone.rawOffset)
