@@ -6,7 +6,7 @@ class LogEvent(
     val logLevel: LogLevel,
     val source: String,
     val message: String,
-    val stack: Map<String, String> = emptyMap(),
+    val stack: Map<String, String>,
 )
 
 /**

@@ -15,26 +15,18 @@ import kotlinx.serialization.json.JsonUnquotedLiteral
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * Writes a BigDecimal as a JSON number without losing digits (a string for non-JSON formats), and
- * reads it from a JSON number or a string.
+ * Writes a BigDecimal as a JSON number without losing digits, and reads it from a JSON number or a
+ * string.
  */
 object BigDecimalSerializer : KSerializer<BigDecimal> {
     override val descriptor = PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): BigDecimal {
-        return if (decoder is JsonDecoder) {
-            BigDecimal(decoder.decodeJsonElement().jsonPrimitive.content)
-        } else {
-            BigDecimal(decoder.decodeString())
-        }
+        return BigDecimal((decoder as JsonDecoder).decodeJsonElement().jsonPrimitive.content)
     }
 
     @OptIn(ExperimentalSerializationApi::class)
     override fun serialize(encoder: Encoder, value: BigDecimal) {
-        if (encoder is JsonEncoder) {
-            encoder.encodeJsonElement(JsonUnquotedLiteral(value.toPlainString()))
-        } else {
-            encoder.encodeString(value.toPlainString())
-        }
+        (encoder as JsonEncoder).encodeJsonElement(JsonUnquotedLiteral(value.toPlainString()))
     }
 }

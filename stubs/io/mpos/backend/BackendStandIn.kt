@@ -86,7 +86,6 @@ internal class BackendStandIn {
 
     private val json = Json { ignoreUnknownKeys = true }
     private val transactions = LinkedHashMap<String, TransactionDto>()
-    private val sentReceipts = mutableMapOf<String, MutableList<String>>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val baseUrl: String
 
@@ -133,9 +132,8 @@ internal class BackendStandIn {
             return json.encodeToString(LookupResponseDto("ok", tx, embedded(tx, receipts)))
         }
         match("POST /v2/transactions/([^/]+)/receipts/([^/]+)")?.let {
-            val tx = find(it[1])
-            val payload = json.decodeFromString<SendReceiptServiceRequestDTO>(body)
-            sentReceipts.getOrPut(tx.identifier.toStringWithoutDashes()) { mutableListOf() } += "${payload.emailAddress} (${it[2]})"
+            find(it[1])
+            json.decodeFromString<SendReceiptServiceRequestDTO>(body)
             return json.encodeToString(StatusResponseDTO(ResponseStatus.SUCCESS))
         }
         match("POST /v2/transactions/([^/]+)/capture")?.let { return transactionResponse(capture(it[1], json.decodeFromString(body)), receipts) }

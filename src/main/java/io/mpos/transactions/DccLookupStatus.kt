@@ -2,5 +2,8 @@ package io.mpos.transactions
 
 /** Outcome of a dynamic currency conversion lookup. */
 enum class DccLookupStatus {
-    NOT_SUCCESSFUL, SAME_CURRENCY, SUCCESSFUL, UNKNOWN
+    NOT_SUCCESSFUL,
+    SAME_CURRENCY,
+    SUCCESSFUL,
+    UNKNOWN
 }

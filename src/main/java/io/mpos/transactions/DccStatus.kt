@@ -2,7 +2,10 @@ package io.mpos.transactions
 
 /** Overall outcome of a dynamic currency conversion. */
 enum class DccStatus {
-    APPLIED, NOT_APPLIED, ERROR, NOT_AVAILABLE;
+    APPLIED,
+    NOT_APPLIED,
+    ERROR,
+    NOT_AVAILABLE;
 
     companion object {
         /** Groups the detailed outcomes into their overall status. */

@@ -2,5 +2,8 @@ package io.mpos.transactions
 
 /** Type of a travel document. */
 enum class DocumentType {
-    AIRLINE, BOTH_CAR_RENTAL_AND_AIRLINE, CAR_RENTAL, UNKNOWN
+    AIRLINE,
+    BOTH_CAR_RENTAL_AND_AIRLINE,
+    CAR_RENTAL,
+    UNKNOWN
 }

@@ -2,5 +2,8 @@ package io.mpos.transactions
 
 /** Type of an airline purchase. */
 enum class PurchaseType {
-    EXCHANGE, MISCELLANEOUS, REFUND, TICKET
+    EXCHANGE,
+    MISCELLANEOUS,
+    REFUND,
+    TICKET
 }

@@ -2,5 +2,7 @@ package io.mpos.transactions
 
 /** Ways a transaction can be refunded. */
 enum class RefundDetailsProcess {
-    ANY_CARD, SAME_CARD, WITHOUT_CARD
+    ANY_CARD,
+    SAME_CARD,
+    WITHOUT_CARD
 }

@@ -2,5 +2,6 @@ package io.mpos.transactions
 
 /** Whether a ticket is refundable. */
 enum class RestrictedTicketIndicator {
-    NONREFUNDABLE, REFUNDABLE
+    NONREFUNDABLE,
+    REFUNDABLE
 }

@@ -2,5 +2,7 @@ package io.mpos.transactions
 
 /** Special program of a car rental. */
 enum class SpecialProgramCode {
-    FREQUENT_RENTER, NONE, NO_SHOW
+    FREQUENT_RENTER,
+    NONE,
+    NO_SHOW
 }

@@ -2,5 +2,6 @@ package io.mpos.transactions
 
 /** Whether a ticket is new or changed. */
 enum class TicketUpdateIndicator {
-    CHANGE, NEW
+    CHANGE,
+    NEW
 }

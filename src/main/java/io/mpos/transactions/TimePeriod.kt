@@ -2,5 +2,7 @@ package io.mpos.transactions
 
 /** Rate period of a car rental. */
 enum class TimePeriod {
-    DAILY, MONTHLY, WEEKLY
+    DAILY,
+    MONTHLY,
+    WEEKLY
 }

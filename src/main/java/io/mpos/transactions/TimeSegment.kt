@@ -2,5 +2,6 @@ package io.mpos.transactions
 
 /** Half of the day of a time. */
 enum class TimeSegment {
-    AM, PM
+    AM,
+    PM
 }

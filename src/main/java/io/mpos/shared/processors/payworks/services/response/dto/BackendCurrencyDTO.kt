@@ -1,8 +1,8 @@
 package io.mpos.shared.processors.payworks.services.response.dto
 
 /**
- * Currency codes as the backend sends them; constant names are the wire strings. XCG has no
- * client Currency and maps to Currency.UNKNOWN.
+ * Currency codes as the backend sends them; constant names are the wire strings. XCG maps to
+ * Currency.UNKNOWN.
  */
 enum class BackendCurrencyDTO {
     UNKNOWN,
