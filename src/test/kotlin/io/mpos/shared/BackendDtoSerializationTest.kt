@@ -88,7 +88,7 @@ class BackendDtoSerializationTest {
         assertEquals(EnumSet.of(PaymentDetailsScheme.VISA, PaymentDetailsScheme.MASTERCARD), schemes.toPaymentDetailsScheme())
         assertEquals(BackendPaymentDetailsSchemeDTO.MASTERCARD, PaymentDetailsScheme.MASTERCARD.toBackendPaymentDetailsSchemeDTO())
 
-        assertEquals(Currency.UNKNOWN, dcc.convertedCurrency.toCurrency())
+        assertEquals(Currency.XCG, dcc.convertedCurrency.toCurrency())
         assertEquals(Currency.EUR, BackendCurrencyDTO.valueOf(transaction.currency!!).toCurrency())
         assertEquals(TransactionWorkflowType.MOTO, transaction.workflow.toTransactionWorkflowType())
         assertEquals(DccStatusDetails.NOT_APPLIED_SAME_CURRENCY, dcc.statusDetails.toDccStatusDetails())
@@ -118,8 +118,7 @@ class BackendDtoSerializationTest {
             assertEquals(dto, dto.toTransactionWorkflowType().toBackendTransactionWorkflowTypeDTO())
         }
         for (dto in BackendCurrencyDTO.entries) {
-            val expected = if (dto == BackendCurrencyDTO.XCG) "UNKNOWN" else dto.name
-            assertEquals(expected, dto.toCurrency().name)
+            assertEquals(dto.name, dto.toCurrency().name)
         }
         val nullDcc: BackendDccStatusDetailsDTO? = null
         assertEquals(DccStatusDetails.NOT_AVAILABLE, nullDcc.toDccStatusDetails())

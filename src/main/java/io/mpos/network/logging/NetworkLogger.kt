@@ -12,12 +12,11 @@ internal abstract class NetworkLogger(
         // Events below the configured verbosity are dropped here, before any map or event is
         // built, so filtered calls cost one comparison.
         if (level < verbosity) return
-        // Without a throwable the event carries an empty map; the exceptionMessage entry holds the
-        // exception's class, not its message.
+        // Without a throwable the event carries an empty map.
         val stack = if (throwable != null)
             mapOf(
                 "stacktrace" to throwable.stackTraceToString(),
-                "exceptionMessage" to throwable.javaClass.toString()
+                "exceptionMessage" to throwable.message.orEmpty()
             )
         else
             emptyMap()

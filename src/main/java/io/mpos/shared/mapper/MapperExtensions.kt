@@ -80,9 +80,7 @@ fun DccStatusDetails?.toBackendDccStatusDetailsDTO() =
 
 
 /**
- * This maps a backend currency to the client Currency by identical constant name. The one
- * exception is XCG, so a value read back from the result is not always the backend code it came
- * from.
+ * This maps a backend currency to the client Currency by identical constant name.
  */
 fun BackendCurrencyDTO?.toCurrency(): Currency {
     return when(this) {
@@ -234,9 +232,9 @@ fun BackendCurrencyDTO?.toCurrency(): Currency {
         BackendCurrencyDTO.WST -> Currency.WST
         BackendCurrencyDTO.XAF -> Currency.XAF
         BackendCurrencyDTO.XCD -> Currency.XCD
-        // Backend UNKNOWN, XCG and a null receiver all end up as Currency.UNKNOWN. A caller
-        // holding the result therefore cannot tell which of the three it came from.
-        BackendCurrencyDTO.XCG -> Currency.UNKNOWN // XCG is mapped to UNKNOWN
+        // Backend UNKNOWN and a null receiver both end up as Currency.UNKNOWN. A caller
+        // holding the result therefore cannot tell which of the two it came from.
+        BackendCurrencyDTO.XCG -> Currency.XCG
         BackendCurrencyDTO.XOF -> Currency.XOF
         BackendCurrencyDTO.XPF -> Currency.XPF
         BackendCurrencyDTO.YER -> Currency.YER

@@ -9,7 +9,7 @@ interface ClearingDetails {
     val originalTransactionIdentifier: String?
     val completed: Date?
     val authorizationCode: String?
-    val merchantId: String
+    val merchantId: String?
     val terminalId: String?
     val statusText: String?
 }

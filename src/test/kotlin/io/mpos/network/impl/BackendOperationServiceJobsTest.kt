@@ -57,10 +57,10 @@ class BackendOperationServiceJobsTest {
     private val locale = Locale.GERMANY
     private lateinit var wallet: Transaction
 
-    private fun register(amount: String, tip: String? = null): Transaction = runBlocking {
+    private fun register(amount: String, tip: String? = null, currency: Currency = Currency.EUR): Transaction = runBlocking {
         service.walletOperation(
             WalletOperationParameters(
-                BigDecimal(amount), Currency.EUR, TransactionParameters.Type.CHARGE,
+                BigDecimal(amount), currency, TransactionParameters.Type.CHARGE,
                 PaymentDetailsScheme.VISA, PaymentDetailsSource.MANUAL, "4111111111111111",
                 includedTipAmount = tip?.let(::BigDecimal),
             ),
@@ -91,6 +91,7 @@ class BackendOperationServiceJobsTest {
         assertEquals("411111******1111", tx.paymentDetails?.maskedAccountNumber)
         assertEquals(BigDecimal("2.00"), tx.transactionDetails?.getIncludedTipAmount())
         assertEquals("20,00 EUR", tx.customerReceipt?.amountAndCurrency?.value)
+        assertEquals(Currency.XCG, register("5.00", currency = Currency.XCG).currency)
     }
 
     @Test

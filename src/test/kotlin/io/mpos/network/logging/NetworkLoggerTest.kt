@@ -30,7 +30,7 @@ class NetworkLoggerTest {
         val warn = logger.events[0]
         assertEquals("T", warn.source)
         assertEquals("warn", warn.message)
-        assertEquals(IllegalStateException::class.java.toString(), warn.stack["exceptionMessage"])
+        assertEquals("boom", warn.stack["exceptionMessage"])
         assertTrue(warn.stack["stacktrace"]!!.contains("boom"))
         assertTrue(logger.events[1].stack.isEmpty())
     }

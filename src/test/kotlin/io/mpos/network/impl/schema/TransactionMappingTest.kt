@@ -73,7 +73,7 @@ class TransactionMappingTest {
         assertEquals(TransactionType.INCREMENTAL_AUTHORIZATION, tx.transactionType)
         assertEquals(TransactionStatus.APPROVED, tx.status)
         assertEquals(TransactionStatusDetailsCodes.INITIALIZED_WITH_REPLACEMENT, tx.statusDetails.code)
-        assertEquals(Currency.UNKNOWN, tx.currency)
+        assertEquals(Currency.XCG, tx.currency)
         assertEquals("5b6370a50fb7470a8c2abccc98d3c6aa", tx.identifier)
         assertEquals("0f0e0d0c-0b0a-0908-0706-050403020100", tx.groupIdentifier)
         assertEquals(Instant.parse("2025-11-13T13:58:00Z").toEpochMilli(), tx.created)
@@ -117,14 +117,12 @@ class TransactionMappingTest {
     }
 
     @Test
-    fun `currency maps by name except XCG which becomes UNKNOWN`() {
+    fun `currency maps by name both ways`() {
         for (dto in CurrencyDto.entries) {
-            val expected = if (dto == CurrencyDto.XCG) "UNKNOWN" else dto.name
-            assertEquals(expected, dto.toPublicApiCurrency().name)
+            assertEquals(dto.name, dto.toPublicApiCurrency().name)
         }
         for (currency in Currency.entries) {
-            val expected = if (currency == Currency.XCG) "UNKNOWN" else currency.name
-            assertEquals(expected, currency.toCurrencyDto().name)
+            assertEquals(currency.name, currency.toCurrencyDto().name)
         }
     }
 

@@ -28,9 +28,8 @@ private fun mapToPublicApiInternal(dto: ClearingDetailsDto): ClearingDetails {
         override val authorizationCode: String?
             get() = dto.authorizationCode
 
-        // A missing merchant id is reported as the text "null".
-        override val merchantId: String
-            get() = dto.merchantId.toString()
+        override val merchantId: String?
+            get() = dto.merchantId
 
         override val terminalId: String?
             get() = dto.terminalId

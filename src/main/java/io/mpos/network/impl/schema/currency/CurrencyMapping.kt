@@ -162,11 +162,8 @@ fun CurrencyDto.toPublicApiCurrency() = when(this) {
     CurrencyDto.ZAR -> Currency.ZAR
     CurrencyDto.ZMW -> Currency.ZMW
 
-    // XCG is not carried across to Currency.XCG. Both XCG and UNKNOWN collapse to
-    // Currency.UNKNOWN. A value read as XCG therefore cannot be told apart from an unrecognised
-    // one once it reaches the public type. Callers that branch on UNKNOWN will treat it the same
-    // way.
-    CurrencyDto.XCG, CurrencyDto.UNKNOWN -> Currency.UNKNOWN
+    CurrencyDto.XCG -> Currency.XCG
+    CurrencyDto.UNKNOWN -> Currency.UNKNOWN
 }
 
 /**
@@ -329,10 +326,6 @@ fun Currency.toCurrencyDto() = when(this) {
     Currency.ZAR -> CurrencyDto.ZAR
     Currency.ZMW -> CurrencyDto.ZMW
 
-    // This mirrors the rule in toPublicApiCurrency: Currency.XCG is sent as CurrencyDto.UNKNOWN,
-    // not CurrencyDto.XCG. A round trip is the identity for every other constant, but not for XCG.
-    // For example, Currency.XCG becomes CurrencyDto.UNKNOWN and then Currency.UNKNOWN. Change this
-    // branch and the matching one in toPublicApiCurrency together, or the two directions will
-    // disagree.
-    Currency.XCG, Currency.UNKNOWN -> CurrencyDto.UNKNOWN
+    Currency.XCG -> CurrencyDto.XCG
+    Currency.UNKNOWN -> CurrencyDto.UNKNOWN
 }

@@ -1,8 +1,7 @@
 package io.mpos.shared.processors.payworks.services.response.dto
 
 /**
- * Currency codes as the backend sends them; constant names are the wire strings. XCG maps to
- * Currency.UNKNOWN.
+ * Currency codes as the backend sends them; constant names are the wire strings.
  */
 enum class BackendCurrencyDTO {
     UNKNOWN,
