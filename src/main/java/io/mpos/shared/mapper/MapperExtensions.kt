@@ -232,8 +232,6 @@ fun BackendCurrencyDTO?.toCurrency(): Currency {
         BackendCurrencyDTO.WST -> Currency.WST
         BackendCurrencyDTO.XAF -> Currency.XAF
         BackendCurrencyDTO.XCD -> Currency.XCD
-        // Backend UNKNOWN and a null receiver both end up as Currency.UNKNOWN. A caller
-        // holding the result therefore cannot tell which of the two it came from.
         BackendCurrencyDTO.XCG -> Currency.XCG
         BackendCurrencyDTO.XOF -> Currency.XOF
         BackendCurrencyDTO.XPF -> Currency.XPF
