@@ -6,7 +6,7 @@ sealed class EnumValue<T : Enum<T>> {
 
     fun knownOrNull(): T? = (this as? Known)?.value
 
-    fun knownOr(e: T): T = knownOrNull() ?: e
+    fun knownOr(fallback: T): T = knownOrNull() ?: fallback
 
     companion object {
         /**
@@ -14,8 +14,7 @@ sealed class EnumValue<T : Enum<T>> {
          * Unknown.
          */
         inline fun <reified T : Enum<T>> of(rawValue: String): EnumValue<T> {
-            val e = enumValues<T>().firstOrNull { it.name == rawValue }
-            return e?.let { Known(it) } ?: Unknown(rawValue)
+            return enumValues<T>().firstOrNull { it.name == rawValue }?.let { Known(it) } ?: Unknown(rawValue)
         }
     }
 }

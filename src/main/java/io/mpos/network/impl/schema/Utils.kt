@@ -61,7 +61,7 @@ internal fun Locale.asReceiptOptions(): List<String> {
 	val customerTimeZone = TimeZone.getDefault().id
 
 	// Each entry is the receipt name followed directly by the same JSON object.
-	val customerEncoded = Json {}.encodeToString(ReceiptOptions.serializer(), ReceiptOptions(customerLocale, merchantLocale, customerTimeZone))
+	val encodedOptions = Json {}.encodeToString(ReceiptOptions.serializer(), ReceiptOptions(customerLocale, merchantLocale, customerTimeZone))
 	//merchant and customer options are identical
-	return listOf("merchantReceipt$customerEncoded", "customerReceipt$customerEncoded")
+	return listOf("merchantReceipt$encodedOptions", "customerReceipt$encodedOptions")
 }

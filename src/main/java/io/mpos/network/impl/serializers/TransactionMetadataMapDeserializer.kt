@@ -64,8 +64,8 @@ internal class TransactionMetadataMapDeserializer : KSerializer<Map<TransactionM
 
     override fun serialize(encoder: Encoder, value: Map<TransactionMetadataKey, String>) {
         // associate keeps the last entry, so two keys with the same rawValue collapse into one.
-        val nullableMap: Map<String?, String?> = value.entries.associate { (key, value) ->
-            key.rawValue to value
+        val nullableMap: Map<String?, String?> = value.entries.associate { (key, entryValue) ->
+            key.rawValue to entryValue
         }
         delegateSerializer.serialize(encoder, nullableMap)
     }

@@ -12,10 +12,8 @@ internal fun ReceiptDto.asPublicApiReceipt(): Receipt {
     // associateBy keeps the last item for a repeated key, placed where that key first appeared.
     // Fields that share a key, or whose keys all fall back to UNKNOWN, collapse into one entry.
     val receiptLineItems: Map<ReceiptLineItemKey, ReceiptLineItem> = buildReceiptData().associateBy({ it.key }, { it })
-    val tipIncluded = tipIncluded
     // A missing flag means no tip line is printed.
     val tipLineRequired = this.tipLineRequired ?: false
-    val signatureLineRequired = signatureLineRequired
     val clearingDetails = clearingDetails.map(ReceiptFieldDto::asReceiptLineItem)
     val paymentDetails = paymentDetails.map(ReceiptFieldDto::asReceiptLineItem)
     val merchantDetails = merchantDetails.map(ReceiptFieldDto::asReceiptLineItem)
@@ -102,10 +100,10 @@ private fun addDccInformation(lineItems: MutableList<ReceiptLineItem?>, dto: Rec
     addNonNull(lineItems, dto.dccMarkup?.asReceiptLineItem())
 }
 
-private fun addSurchargeInformation(mutableList: MutableList<ReceiptLineItem?>, dto: ReceiptDto) {
+private fun addSurchargeInformation(lineItems: MutableList<ReceiptLineItem?>, dto: ReceiptDto) {
     dto.surchargeAmountAndCurrency?.let {
-        mutableList += it.asReceiptLineItem()
-        addNonNull(mutableList, dto.totalAmountAndCurrency?.asReceiptLineItem())
+        lineItems += it.asReceiptLineItem()
+        addNonNull(lineItems, dto.totalAmountAndCurrency?.asReceiptLineItem())
     }
 }
 

@@ -12,14 +12,14 @@ private fun toPublicApiTransactionVerificationResults(dto: TransactionVerificati
     // Conversion happens once here; an absent DTO field stays null in the result rather than
     // becoming UNKNOWN.
     val avsZipCodeResult = dto.avsZipCode?.asPublicApiTransactionVerificationResult()
-    val avsCodeResult = dto.avsStreet?.asPublicApiTransactionVerificationResult()
+    val avsStreetResult = dto.avsStreet?.asPublicApiTransactionVerificationResult()
     val cvvResult = dto.cvv?.asPublicApiTransactionVerificationResult()
 
     // The anonymous object captures the converted values, so repeated getter calls return the same
     // results.
     return object : TransactionVerificationResults {
         override fun getAvsZipCodeResult() = avsZipCodeResult
-        override fun getAvsStreetResult() = avsCodeResult
+        override fun getAvsStreetResult() = avsStreetResult
         override fun getCvvResult() = cvvResult
     }
 }
