@@ -160,7 +160,7 @@ internal class BackendOperationServiceImpl @Inject constructor(
                 )
 
             if (!registerTransactionResponse.isSuccessful) {
-                return@handleNetworkErrors handleServerErrorResponse<Transaction>(registerTransactionResponse)
+                return@handleNetworkErrors handleServerErrorResponse(registerTransactionResponse)
             }
 
             // A null body is passed on and handled as noResponseBodyError inside
@@ -212,7 +212,7 @@ internal class BackendOperationServiceImpl @Inject constructor(
         responseBody: TransactionSessionResponseDTO?,
     ): BackendOperationResult<Transaction> {
         if (responseBody == null) {
-            return noResponseBodyError<Transaction>()
+            return noResponseBodyError()
         }
 
         // The when is exhaustive over the nullable status, so adding a ResponseStatus value forces
@@ -518,7 +518,7 @@ internal class BackendOperationServiceImpl @Inject constructor(
                 BackendOperationResult.Success(surchargeDetails)
             } else {
                 BackendOperationResult.Failure(
-                    errorType = io.mpos.errors.ErrorType.SERVER_INVALID_RESPONSE,
+                    errorType = ErrorType.SERVER_INVALID_RESPONSE,
                     reason = "Surcharge lookup response missing surchargeDetails",
                 )
             }
@@ -530,8 +530,7 @@ internal class BackendOperationServiceImpl @Inject constructor(
      * whatever the device locale.
      */
     internal fun formatDate(date: Date): String {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd+HH:mm:ss", Locale.US)
-        return dateFormat.format(date)
+        return SimpleDateFormat("yyyy-MM-dd+HH:mm:ss", Locale.US).format(date)
     }
 
     override suspend fun queryTransactions(

@@ -20,9 +20,8 @@ internal data class TransactionSessionResponseDTO(val status: ResponseStatus? = 
      * pass through as null when _embedded is absent.
      */
     fun toTransaction(): Transaction {
-        val publicApiTransaction = (data?.transaction ?: throw IllegalStateException("Transaction data is missing"))
+        return (data?.transaction ?: throw IllegalStateException("Transaction data is missing"))
                 .toPublicApiTransaction(embedded?.merchantReceipt, embedded?.customerReceipt)
-        return publicApiTransaction
     }
 
 }

@@ -41,7 +41,7 @@ class DateWithTimeZoneSerializer : KSerializer<DateWithTimeZone> {
         val timeZone = extractTimeZoneFromIsoString(dateString)
         
         // Parse the instant; the offset in the string is taken into account
-        val date = isoFormat.parse(dateString)!!
+        val date = isoFormat.parse(dateString)
         
         // The date is the absolute instant; the time zone only records which offset the text
         // carried.

@@ -5,8 +5,7 @@ import java.util.Date
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 internal fun ClearingDetailsDto.mapToPublicApi(): ClearingDetails {
-    val dto = this
-    return mapToPublicApiInternal(dto)
+    return mapToPublicApiInternal(this)
 }
 
 private fun mapToPublicApiInternal(dto: ClearingDetailsDto): ClearingDetails {
