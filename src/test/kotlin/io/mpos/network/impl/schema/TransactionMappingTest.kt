@@ -52,8 +52,6 @@ internal fun decodeTransaction(extra: String) = testJson.decodeFromString(
 
 class TransactionMappingTest {
 
-    private val json = testJson
-
     private fun statusDetails(code: String) =
         """{ "code": "$code", "description": "d", "developerDescription": "dd" }"""
 
@@ -128,7 +126,7 @@ class TransactionMappingTest {
 
     @Test
     fun `refund details sort transactions and collapse processes`() {
-        val refund = json.decodeFromString(
+        val refund = testJson.decodeFromString(
             RefundDetailsDto.serializer(),
             """
             {
@@ -156,13 +154,13 @@ class TransactionMappingTest {
         assertEquals(TransactionTypeDetailsCode.REFUND_AFTER_CLEARING, second.getCode())
         assertEquals(TransactionStatusDetailsCodes.DECLINED_PROCESSOR, second.getStatusDetails().code)
 
-        val empty = json.decodeFromString(RefundDetailsDto.serializer(), """{"status":"NON_REFUNDABLE","refundableAmount":0}""")
+        val empty = testJson.decodeFromString(RefundDetailsDto.serializer(), """{"status":"NON_REFUNDABLE","refundableAmount":0}""")
         assertTrue(empty.mapToPublicApi().getProcess().isEmpty())
     }
 
     @Test
     fun `incremental authorization details map each transaction`() {
-        val details = json.decodeFromString(
+        val details = testJson.decodeFromString(
             IncrementalAuthorizationDetailsDTO.serializer(),
             """
             { "incrementalAuthorizationTransactions": [
